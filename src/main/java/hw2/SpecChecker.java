@@ -36,10 +36,10 @@ public class SpecChecker {
           // assignment means adding its path here as well as a test below.
           SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_hw2",
             "hw2",
-            "src/hw2/ScoreCalculator.java",
-            "src/hw2/WordPair.java",
-            "src/hw2/Words.java",
-            "src/hw2/WordScrambler.java"
+            "src/main/java/hw2/ScoreCalculator.java",
+            "src/main/java/hw2/WordPair.java",
+            "src/main/java/hw2/Words.java",
+            "src/main/java/hw2/WordScrambler.java"
           );
         }
       });
