@@ -58,7 +58,7 @@ public class SpecCheck {
     });
     Result result = core.run(request);
     int run = result.getRunCount();
-    return report + "" + (run - result.getFailureCount()) + " of " + run + " checks passed";
+    return report.toString() + (run - result.getFailureCount()) + " of " + run + " checks passed";
   }
 
   /**
