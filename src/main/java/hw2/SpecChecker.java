@@ -152,11 +152,6 @@ public class SpecChecker {
       Assert.fail("A class by the name of hw2.ScoreCalculator could not be found. Check case, spelling, and that you created your class in the right package.");
     }
 
-    // Assert.fail throws, so this second lookup is reached only after the try above found the
-    // class. A ClassNotFoundException here would still escape through the throws clause.
-    Class<?> cls = Class.forName("hw2.ScoreCalculator");
-    List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-    Field field = null;
     List<Class<?>> exceptions = null;
     List<Class<?>> outlawedExceptions = null;
     Constructor<?> ctor = null;
@@ -378,9 +373,6 @@ public class SpecChecker {
       Assert.fail("A class by the name of hw2.WordPair could not be found. Check case, spelling, and that you created your class in the right package.");
     }
 
-    Class<?> cls = Class.forName("hw2.WordPair");
-    List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-    Field field = null;
     List<Class<?>> exceptions = null;
     List<Class<?>> outlawedExceptions = null;
     Constructor<?> ctor = null;
@@ -710,9 +702,6 @@ public class SpecChecker {
       Assert.fail("A class by the name of hw2.Words could not be found. Check case, spelling, and that you created your class in the right package.");
     }
 
-    Class<?> cls = Class.forName("hw2.Words");
-    List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-    Field field = null;
     List<Class<?>> exceptions = null;
     List<Class<?>> outlawedExceptions = null;
     Constructor<?> ctor = null;
@@ -816,12 +805,8 @@ public class SpecChecker {
       Assert.fail("A class by the name of hw2.WordScrambler could not be found. Check case, spelling, and that you created your class in the right package.");
     }
 
-    Class<?> cls = Class.forName("hw2.WordScrambler");
-    List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-    Field field = null;
     List<Class<?>> exceptions = null;
     List<Class<?>> outlawedExceptions = null;
-    Constructor<?> ctor = null;
     Method method = null;
 
     LinkedList<Field> fields = new LinkedList<Field>();
@@ -838,7 +823,6 @@ public class SpecChecker {
     }
     exceptions = null;
     outlawedExceptions = null;
-    ctor = null;
     LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
     // WordScrambler has no required constructor. The implicit constructor of a public class is
     // public with no parameters, so it passes this check.
